@@ -1,0 +1,30 @@
+package jp.zenreria.rateapps;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class ANEExtension implements FREExtension {
+    private static final String TAG = ANEExtension.class.getSimpleName();
+
+    @Override
+    public FREContext createContext(String extensionId) {
+        if (BuildConfig.DEBUG) Log.i(TAG, "createContext");
+
+        // Every call builds a fresh context. The extensionId argument is not read.
+        FREContext context = new ANEContext();
+        return context;
+    }
+
+    @Override
+    public void dispose() {
+        if (BuildConfig.DEBUG) Log.i(TAG, "dispose");
+    }
+
+    @Override
+    public void initialize() {
+        if (BuildConfig.DEBUG) Log.i(TAG, "initialize");
+    }
+
+}

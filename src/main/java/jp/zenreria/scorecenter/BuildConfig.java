@@ -1,0 +1,5 @@
+package jp.zenreria.scorecenter;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
