@@ -3,8 +3,10 @@ package jp.co.galvetia.appc.sdk.android;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
@@ -54,7 +56,7 @@ public class AppClient {
 		cutin.setTextColor(Color.WHITE);
 		cutin.setBackgroundColor(Color.rgb(0, 90, 200));
 		cutin.setPadding(40, 40, 40, 40);
-		root.addView(cutin, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		root.addView(cutin, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
 	public void callBackBtnAdAreaInit(ViewGroup root) {
