@@ -29,7 +29,7 @@ public class AppCTest extends FragmentActivity {
 		mContext = this;
 
 		setContentView(R.layout.ssl_certificate_warning);
-		LinearLayout ll =(LinearLayout)findViewById(android.support.v7.appcompat.R.bool.abc_split_action_bar_is_narrow);
+		LinearLayout ll =(LinearLayout)findViewById(R.id.ROW1);
 
 	    // Built once and reused by every tap on the dialog button.
 	    it = new Intent(this, FloatContents.class);

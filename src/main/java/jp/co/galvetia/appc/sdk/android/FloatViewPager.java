@@ -166,6 +166,7 @@ public class FloatViewPager {
 					InputStream is = assetManager.open("appC_sdk/images/banner_new_image.png");
 					Bitmap bm = BitmapFactory.decodeStream(is);
 					new_image_view.setImageBitmap(bm);
+					is.close();
 				} catch (IOException e) {
 				}
 				innerLayout.addView(new_image_view);
@@ -334,7 +335,7 @@ public class FloatViewPager {
 			mViewPager.setAdapter(mPagerAdapter);
 			// The scroll bounces between the ends: with 5 pages it visits 0,1,2,3,4,3,2,1,0,1… The
 			// first move comes REPEAT_INTERVAL after the adapter is set, and each run reschedules
-			// itself.
+			// itself while the pager is on the window.
 			runnable = new Runnable() {
 	            public void run() {
 	                // 現在の出力ページを取得:Int
@@ -367,6 +368,17 @@ public class FloatViewPager {
 	        };
 	        // Runnableを呼び出す
 	        handler.postDelayed(runnable, REPEAT_INTERVAL);
+	        // The scroll stops while the pager is off the window (its activity closed) and starts
+	        // again when it comes back.
+	        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+	            public void onViewAttachedToWindow(View v) {
+	                handler.removeCallbacks(runnable);
+	                handler.postDelayed(runnable, REPEAT_INTERVAL);
+	            }
+	            public void onViewDetachedFromWindow(View v) {
+	                handler.removeCallbacks(runnable);
+	            }
+	        });
 		}
 	}
 }

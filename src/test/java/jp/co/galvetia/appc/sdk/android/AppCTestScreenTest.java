@@ -21,7 +21,7 @@ public class AppCTestScreenTest {
 	public void buttonsOpenFloatContentsAndPutTheCutinOn() {
 		ActivityController<AppCTest> controller = Robolectric.buildActivity(AppCTest.class).setup();
 		AppCTest activity = controller.get();
-		LinearLayout ll = activity.findViewById(android.support.v7.appcompat.R.bool.abc_split_action_bar_is_narrow);
+		LinearLayout ll = activity.findViewById(air.jp.zenreria.growegg.R.id.ROW1);
 		ViewGroup root = activity.findViewById(android.R.id.content);
 		int views = root.getChildCount();
 

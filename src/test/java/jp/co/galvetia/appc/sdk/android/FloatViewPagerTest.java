@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jp.co.galvetia.appc.sdk.android.utils.ImageCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatViewPagerTest {
+	private ActivityController<Activity> controller;
 	private Activity activity;
 	private ViewPager pager;
 
@@ -35,7 +37,8 @@ public class FloatViewPagerTest {
 			ImageCache.setImage("http://cdn.example/images/banner/appc/" + id + ".png", Bitmap.createBitmap(6, 1, Bitmap.Config.ARGB_8888));
 		}
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		controller = Robolectric.buildActivity(Activity.class).setup();
+		activity = controller.get();
 		SQLiteDatabase db = new MySQLiteOpenHelper(activity).getWritableDatabase();
 		db.execSQL("INSERT INTO appc_click_history (ad_apps_id, type) VALUES (?, 'app')", new Object[] {"102"});
 		db.close();
@@ -87,7 +90,7 @@ public class FloatViewPagerTest {
 	}
 
 	@Test
-	public void pagesBounceEveryTenSeconds() {
+	public void pagesBounceEveryTenSecondsUntilTheActivityCloses() {
 		pager.setCurrentItem(0);
 		StringBuilder order = new StringBuilder();
 		for (int i = 0; i < 6; i++) {
@@ -95,5 +98,9 @@ public class FloatViewPagerTest {
 			order.append(pager.getCurrentItem());
 		}
 		assertEquals("121012", order.toString());
+
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals(2, pager.getCurrentItem());
 	}
 }
