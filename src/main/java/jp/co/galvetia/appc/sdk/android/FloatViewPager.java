@@ -92,10 +92,10 @@ public class FloatViewPager {
 		packageList = new ArrayList<String>();
 		String sql = "SELECT * FROM appc_click_history";
 		final Cursor c = mydb.rawQuery(sql, null);
-		boolean isEof = c.moveToFirst();
-		while(isEof) {
+		boolean hasRow = c.moveToFirst();
+		while(hasRow) {
 			packageList.add(c.getString(1));
-			isEof = c.moveToNext();
+			hasRow = c.moveToNext();
 		}
 		c.close();
 		mydb.close();
@@ -194,8 +194,8 @@ public class FloatViewPager {
 				String sql="SELECT * FROM appc_click_history WHERE ad_apps_id = ? AND type = 'app'";
 				Cursor c = mydb.rawQuery(sql, new String[] { v.getTag().toString() });
 				
-				boolean isEof = c.moveToFirst();
-				if(!isEof) {
+				boolean hasRow = c.moveToFirst();
+				if(!hasRow) {
 					String insert_sql = "INSERT INTO appc_click_history (ad_apps_id,type) VALUES (?,'app')";
 					mydb.execSQL(insert_sql, new Object[] { v.getTag().toString() });
 				}
