@@ -21,8 +21,7 @@ public class AdlantisExtension implements FREExtension {
 		Log.i("AdlantisExtension", "createContext");
 		// The context type string is ignored. Every call returns a new AdlantisContext with its
 		// own set of functions.
-		FREContext ctx = new AdlantisContext();
-		return ctx;
+		return new AdlantisContext();
 	}
 
 	/**

@@ -29,8 +29,7 @@ public class appCExtension implements FREExtension {
 	{
 		Log.i("appCExtension", "createContext");
 		// The context type string is ignored. Each call returns a new appCContext.
-		FREContext ctx = new appCContext();
-		return ctx;
+		return new appCContext();
 	}
 
 	/**

@@ -13,8 +13,7 @@ public class ANEExtension implements FREExtension {
         if (BuildConfig.DEBUG) Log.i(TAG, "createContext");
 
         // Every call builds a fresh context. The extensionId argument is not read.
-        FREContext context = new ANEContext();
-        return context;
+        return new ANEContext();
     }
 
     @Override

@@ -12,8 +12,7 @@ public class SCExtension implements FREExtension {
         Log.i("SCExtension", "createContext");
 
         // Every call gets a fresh SCContext. The extensionId argument is not read.
-        FREContext ctx = new SCContext();
-        return ctx;
+        return new SCContext();
     }
 
     @Override

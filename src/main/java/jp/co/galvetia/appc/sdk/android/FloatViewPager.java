@@ -113,7 +113,7 @@ public class FloatViewPager {
         
         target_width  = displayWidth;
         // For a 1080 px wide display, the scale is 1.5 and target_height is 180.
-        double scale_width = (double) target_width / banner_width;
+        double scale_width = target_width / banner_width;
         target_height = (int) (banner_height * scale_width);
         // The pager is a tenth of the display height regardless of target_height; 1920 px tall
         // gives 192.
@@ -222,8 +222,6 @@ public class FloatViewPager {
 
 		private void updateImageView(final Context context, final String uri,
 				final ImageView imageView, final int width, final int height) {
-		    final int mWidth = width;
-		    final int mHeight = height;
 		    final Handler mHandler = new Handler();
 
 		    // Cache lookup and download run off the calling thread; mHandler, created on the
@@ -242,7 +240,7 @@ public class FloatViewPager {
 		                        // キャッシュに保存
 		                        ImageCache.setImage(uri, b);
 		                        // ついでにリサイズ
-		                        final Bitmap b2 = ImageUtils.resizeBitmapToSpecifiedSize(ImageCache.getImage(uri), mWidth, mHeight);
+		                        final Bitmap b2 = ImageUtils.resizeBitmapToSpecifiedSize(ImageCache.getImage(uri), width, height);
 		                        mHandler.post(new Runnable() {
 		                            @Override
 		                            public void run() {
@@ -258,7 +256,7 @@ public class FloatViewPager {
 		                }
 		            } else {
 		                // ついでにリサイズ
-		                final Bitmap b2 = ImageUtils.resizeBitmapToSpecifiedSize(ImageCache.getImage(uri), mWidth, mHeight);
+		                final Bitmap b2 = ImageUtils.resizeBitmapToSpecifiedSize(ImageCache.getImage(uri), width, height);
 		                mHandler.post(new Runnable() {
 		                    @Override
 		                    public void run() {
